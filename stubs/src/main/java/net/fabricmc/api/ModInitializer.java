@@ -1,0 +1,7 @@
+// Stand-in of Fabric Loader's API.
+package net.fabricmc.api;
+
+@FunctionalInterface
+public interface ModInitializer {
+	void onInitialize();
+}

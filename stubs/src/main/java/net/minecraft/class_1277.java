@@ -1,0 +1,58 @@
+// Stand-in of Minecraft 1.20.1 (SimpleInventory).
+package net.minecraft;
+
+public class class_1277 implements class_1263 {
+	private final class_2371<class_1799> stacks;
+
+	public class_1277(int size) {
+		this.stacks = class_2371.method_10213(size, class_1799.field_8037);
+	}
+
+	@Override
+	public int method_5439() {
+		return this.stacks.size();
+	}
+
+	@Override
+	public boolean method_5442() {
+		return this.stacks.stream().allMatch(class_1799::method_7960);
+	}
+
+	@Override
+	public class_1799 method_5438(int slot) {
+		return this.stacks.get(slot);
+	}
+
+	@Override
+	public class_1799 method_5434(int slot, int amount) {
+		class_1799 removed = class_1262.method_5430(this.stacks, slot, amount);
+		if (!removed.method_7960())
+			this.method_5431();
+		return removed;
+	}
+
+	@Override
+	public class_1799 method_5441(int slot) {
+		return class_1262.method_5428(this.stacks, slot);
+	}
+
+	@Override
+	public void method_5447(int slot, class_1799 stack) {
+		this.stacks.set(slot, stack);
+		this.method_5431();
+	}
+
+	@Override
+	public void method_5431() {}
+
+	@Override
+	public boolean method_5443(class_1657 player) {
+		return true;
+	}
+
+	@Override
+	public void method_5448() {
+		this.stacks.replaceAll(stack -> class_1799.field_8037);
+		this.method_5431();
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft 1.20.1 (NbtElement).
+package net.minecraft;
+
+public interface class_2520 {}

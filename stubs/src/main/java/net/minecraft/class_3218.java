@@ -1,0 +1,4 @@
+// Stand-in of Minecraft 1.20.1 (ServerWorld).
+package net.minecraft;
+
+public class class_3218 extends class_1937 {}
