@@ -1,6 +1,7 @@
 package com.belvomex.cucumber.mixin;
 
 import com.belvomex.cucumber.iface.IArmorTickItem;
+import com.belvomex.cucumber.iface.IBlockStartBreakItem;
 import com.belvomex.cucumber.iface.IDamageableItem;
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
@@ -14,14 +15,18 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2338;
 import net.minecraft.class_2371;
 import net.minecraft.class_3222;
+import net.minecraft.class_3225;
 import net.minecraft.class_5819;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public final class ItemHookMixins {
 
@@ -65,6 +70,20 @@ public final class ItemHookMixins {
             }
 
             return original.call(stack, amount, random, player);
+        }
+    }
+
+    @Mixin(class_3225.class)
+    public static class ServerPlayerInteractionManagerMixin {
+        @Shadow @Final protected class_3222 field_14008;
+
+        @Inject(method = "method_14266", at = @At("HEAD"), cancellable = true)
+        private void cucumber$onBlockStartBreak(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
+            // Asked before the block is removed; a true answer stops the break.
+            class_1799 stack = this.field_14008.method_6047();
+            if (stack.method_7909() instanceof IBlockStartBreakItem item && item.onBlockStartBreak(stack, pos, this.field_14008)) {
+                cir.setReturnValue(false);
+            }
         }
     }
 }
