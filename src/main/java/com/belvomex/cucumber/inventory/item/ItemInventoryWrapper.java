@@ -26,19 +26,18 @@ public class ItemInventoryWrapper implements class_1263 {
     public void load() {
         class_2487 nbt = this.inventory.method_7969();
 
-        if (nbt == null || nbt.method_10545("Items"))
-            return;
-
-        if (this.inventory.method_7985()) {
-            this.tag = nbt;
-            this.loadItems();
-            this.tag = new class_2487();
-            this.saveItems();
-        } else {
-            this.inventory.method_7959("Inventory", new class_2487());
+        if (nbt == null || !nbt.method_10545("Inventory")) {
+            if (this.inventory.method_7985()) {
+                this.tag = nbt;
+                this.loadItems();
+                this.tag = new class_2487();
+                this.saveItems();
+            } else {
+                this.inventory.method_7959("Inventory", new class_2487());
+            }
         }
 
-        this.tag = nbt.method_10562("Inventory");
+        this.tag = this.inventory.method_7969().method_10562("Inventory");
         this.loadItems();
     }
 
@@ -63,7 +62,7 @@ public class ItemInventoryWrapper implements class_1263 {
             }
         }
 
-        this.inventory.method_7959("Items", this.tag);
+        this.inventory.method_7959("Inventory", this.tag);
     }
 
     public class_1799 getInventory() {
