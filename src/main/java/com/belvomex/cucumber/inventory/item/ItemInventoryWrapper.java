@@ -113,7 +113,7 @@ public class ItemInventoryWrapper implements class_1263 {
     @Override
     public int method_5444() {
         // Fixed at 64 for every slot, whatever the size.
-        return 64;
+        return field_29952;
     }
 
     @Override
